@@ -1,0 +1,107 @@
+package app.mods.loader
+
+import ca.i_2
+import ca.u_2
+import dev.brareno.gaque.cippert.logic.data.Mod
+import dev.brareno.gaque.cippert.logic.data.ModList
+import dev.brareno.gaque.cippert.logic.data.ModResponse
+import app.mods.ModPatterns
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import java.util.ArrayList
+import java.util.Collections
+import kf.n7_2
+import kf.z7_2
+import r5.l_2
+import r5.n_2
+import r5.o_2
+import r5.q_2
+import s5.e_2
+
+/**
+ * Parses a ModList response, extracts image URLs from each mod's HTML and publishes the result
+ * through ModLoader.modResponses.
+ */
+class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : o_2<T>(url, errorListener) {
+    @JvmField
+    val headers: Map<String, String>? = null
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val clazz = ModList::class.java as Class<T>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val listener: q_2.b_2<T> = responseListener as q_2.b_2<T>
+    @JvmField
+    val gson = i_2()
+
+    override fun b(response: T) {
+        val modsResponse = response as ModList?
+        val modResponse = ModLoader.modResponses
+
+        if (modsResponse != null && !modsResponse.isEmpty()) {
+            for ((i, x) in modsResponse.withIndex()) {
+                val mod = x as Mod
+                // Every other mod is marked as premium
+                if (i % 2 == 0) mod.setPremiumMod(true)
+                val htmlText: String = mod.content.stringValue
+                val urls: List<String> = try {
+                    val matches = ArrayList<String>()
+                    val matcher = ModPatterns.imageUrlPattern.matcher(htmlText)
+                    while (matcher.find()) {
+                        val url: String
+                        // The kept text runs from the start of group 1 to the end of the whole
+                        // match.
+                        val url2 = htmlText.substring(matcher.start(1), matcher.end())
+                        if (!url2.startsWith("http://") && !url2.startsWith("https://")) {
+                            url = "https://$url2"
+                        }
+                        else{
+                            url = url2
+                        }
+                        matches.add(url)
+                    }
+                    matches
+                } catch (e: Exception) {
+                    emptyList()
+                }
+                mod.setAllImages(urls)
+                // Tags are stripped only after URL extraction, because the pattern needs the
+                // original HTML.
+                with(mod.content) {
+                    stringValue = ModPatterns.htmlTagRegex.replace(mod.content.stringValue, "")
+                }
+            }
+            // The mods were changed in place, so the posted list is the same one that was
+            // received.
+            modResponse.j(ModResponse(ResponseStatus.SUCCESS, modsResponse))
+        }
+        else{
+            // A null or empty list posts EMPTY_OR_NULL with no data.
+            modResponse.j(ModResponse(ResponseStatus.EMPTY_OR_NULL, null))
+        }
+    }
+
+    override fun e(): Map<String, String> {
+        // headers is null as declared, so an empty map is returned.
+        return headers ?: Collections.emptyMap()
+    }
+
+    override fun j(response: l_2): q_2<T> {
+        // A null body decodes as zero bytes. Only encoding and u_2 failures become error results;
+        // other exceptions propagate.
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            val clazzResponse = gson.c(clazz,
+                    String(
+                            response.a ?: ByteArray(0),
+                            Charset.forName(e_2.b(response.b)))
+            ) as T
+
+            q_2(clazzResponse, e_2.a(response))
+        } catch (e: UnsupportedEncodingException) {
+            q_2(n_2(e))
+        } catch (e: u_2) {
+            q_2(n_2(e))
+        }
+    }
+}

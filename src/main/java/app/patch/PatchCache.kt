@@ -1,0 +1,13 @@
+package app.patch
+
+import stringkey.AdString
+
+internal class PatchCache {
+    private val entries = v.b_2<AdString, PatchResult>()
+
+    fun register(divId: AdString, patch: String) {
+        val cacheEntry = entries.getOrDefault(divId, null)
+        // A divId already present in entries makes register throw NullPointerException.
+        if (cacheEntry != null) throw NullPointerException()
+    }
+}

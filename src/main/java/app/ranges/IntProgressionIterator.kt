@@ -1,0 +1,35 @@
+package app.ranges
+
+import java.util.NoSuchElementException
+
+import mg.v_2
+
+internal class IntProgressionIterator(first: Int, val last: Int, val step: Int) : v_2() {
+    // There is one notable edge case: if last == Int.MAX_VALUE, then next is guaranteed to overflow.
+    // Thus, this iterator never returns next directly as is, but rather it returns it and initializes the "next" for the
+    // next call with value + step. Before overflow, "hasNext" becomes false so if "nextInt" is called, it complains
+    // that there's no next element.
+
+    private var hasMore = if (step > 0) first <= last else first >= last
+    /**
+     * On an empty progression next starts at last, so nextInt takes the value == last branch and
+     * throws instead of stepping.
+     */
+    private var next = if (hasMore) first else last
+
+    override fun hasNext(): Boolean {
+        return hasMore
+    }
+
+    override fun nextInt(): Int {
+        val value = next
+        if (value == last) {
+            if (!hasMore) throw NoSuchElementException()
+            hasMore = false
+        } else {
+            // Stepping happens only while value differs from last.
+            next += step
+        }
+        return value
+    }
+}

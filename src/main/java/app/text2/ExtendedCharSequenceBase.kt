@@ -1,0 +1,6 @@
+package app.text2
+
+/**
+ * Open for subclassing; it adds nothing to CharSequenceBase.
+ */
+public open class ExtendedCharSequenceBase : CharSequenceBase()
