@@ -18,4 +18,8 @@ public final class CheckBinding {
         this.rootView = rootView;
         this.checkBox = checkBox;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

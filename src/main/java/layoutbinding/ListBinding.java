@@ -17,4 +17,8 @@ public final class ListBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

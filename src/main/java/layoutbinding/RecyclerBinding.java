@@ -35,4 +35,8 @@ public final class RecyclerBinding {
         this.progressBar = progressBar;
         this.title = title;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,4 +13,8 @@ public final class RootBinding {
             ConstraintLayout rootView) {
         this.rootView = rootView;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

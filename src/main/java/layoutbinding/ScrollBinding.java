@@ -30,4 +30,8 @@ public final class ScrollBinding {
         this.image = image;
         this.text = text;
     }
+
+    public ScrollView getScrollView() {
+        return rootView;
+    }
 }

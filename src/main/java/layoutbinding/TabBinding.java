@@ -18,25 +18,25 @@ public final class TabBinding {
 
     public final ConstraintLayout rootView;
 
-    public final FrameLayout frame;
+    public final FrameLayout bannerFrame;
 
-    public final Button button;
+    public final Button buttonInstall;
 
-    public final ImageView imageLeft;
+    public final ImageView imageButtonBack;
 
-    public final ImageView imageRight;
+    public final ImageView imageButtonManual;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabLayoutIndicator;
 
-    public final TextView title;
+    public final TextView textModDescription;
 
-    public final TextView subtitle;
+    public final TextView textModName;
 
-    public final TextView description;
+    public final TextView textPremiumTag;
 
-    public final TextView caption;
+    public final TextView textProgressStatus;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewpagerImages;
 
     /**
      * No argument is checked for null; two ImageViews and four TextViews are stored in the order
@@ -49,15 +49,19 @@ public final class TabBinding {
             TextView subtitle, TextView description, TextView caption,
             ViewPager2 pager) {
         this.rootView = rootView;
-        this.frame = frame;
-        this.button = button;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.tabLayout = tabLayout;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.description = description;
-        this.caption = caption;
-        this.pager = pager;
+        this.bannerFrame = frame;
+        this.buttonInstall = button;
+        this.imageButtonBack = imageLeft;
+        this.imageButtonManual = imageRight;
+        this.tabLayoutIndicator = tabLayout;
+        this.textModDescription = title;
+        this.textModName = subtitle;
+        this.textPremiumTag = description;
+        this.textProgressStatus = caption;
+        this.viewpagerImages = pager;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,40 +1,25 @@
 package androidx.lifecycle;
 
-import executor.TaskExecutor;
-
 public class y_2<T> extends LiveData<T> {
 
     public y_2() {
         super();
     }
 
-    // The argument is ignored; the superclass always receives 0.
+    // The argument is ignored; the value starts unset, as with the no-argument constructor.
     public y_2(int initVersion) {
-        super(0);
+        super();
     }
 
     @Override
-    public void i(T value) {
-        super.i(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     /**
-     * Only a call that finds f equal to k posts j; later calls just replace f.
+     * Posts the value to the main thread; of several posts before it runs, the last one wins.
      */
     public final void j(T value) {
-        boolean clear = false;
-        synchronized (a) {
-            if (f == k) {
-                clear = true;
-            }
-            f = value;
-        }
-
-        // The post happens after the lock on a is released.
-        if (clear)
-
-        {
-            TaskExecutor.getInstance().post(j);
-        }
+        super.postValue(value);
     }
 }
