@@ -11,7 +11,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/staged-src && mkdir -p $T && cp -r src/main/java $T/staged-src
 for dir in ${1:-}; do rm -rf "$T/staged-src/$dir"; done
 
-# 2. Each AAR unpacked once; its classes.jar and libs/*.jar exploded into the output folder
+# 2. Each AAR unpacked once; its classes.jar and libs/*.jar exploded into the output folder, with
+# META-INF (Kotlin finds the libraries' top-level functions through its .kotlin_module files)
 explode() { # folder of .aar files, output folder, unpack folder
     local aar name out
     mkdir -p "$2"
@@ -22,7 +23,7 @@ explode() { # folder of .aar files, output folder, unpack folder
         if [ ! -e "$out/.done" ]; then
             rm -rf "$out" && mkdir -p "$out" && unzip -q -o "$aar" -d "$out"
             for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-                [ -e "$jar" ] && { unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
+                [ -e "$jar" ] && { unzip -q -o "$jar" -d "$2"; }
             done
             touch "$out/.done"
         fi

@@ -1,6 +1,9 @@
 package dev.brareno.gaque.cippert
 
 import android.app.Application
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 
 /**
  * The application: keeps the process-wide flags the screens read and sets going the parts that
@@ -10,6 +13,14 @@ class TheApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Fresco's images (the mod list) decode in Java: its native code is not loaded.
+        Fresco.initialize(
+            this,
+            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build(),
+            null,
+            false
+        )
     }
 
     companion object {

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import app.ads.AdManager
 import layoutbinding.RootBinding
 import com.vungle.warren.utility.e_2
-import dev.brareno.gaque.cippert.other.AppOpenManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pixelmons.mods.bibil.R
@@ -43,7 +42,7 @@ class SplashFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppOpenManager.adShowing = false
+        AdManager.isAdShowing = false
     }
 
     override fun onCreateView(
