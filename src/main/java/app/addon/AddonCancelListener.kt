@@ -12,6 +12,6 @@ class AddonCancelListener(private val fragment: AddonFragment) : DialogInterface
      */
     override fun onCancel(di: DialogInterface?) {
         val errorMsg = fragment.getString(R.string.dialog_file_error)
-        fragment.showError(errorMsg)
+        fragment.showToast(errorMsg)
     }
 }

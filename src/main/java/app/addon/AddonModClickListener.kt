@@ -24,7 +24,7 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
     override fun onClick(v: View?) {
         // Non-premium users tapping a premium mod go to the premium screen instead of installing.
         if (mod.premiumMod && !TheApp.isPremium) {
-            e_2.A(fragment).j(R.id.premiumFragment, null, null)
+            e_2.A(fragment).navigate(R.id.premiumFragment, null, null)
         } else {
             val context = fragment.requireActivity()
             var permitted = true
@@ -50,12 +50,12 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
             val activity = fragment.requireActivity()
             // The install flow runs inside the callback given to showAdOrContinue.
             AdManager.showAdOrContinue(activity) {
-                val state = fragment.viewModel().installState.value
+                val state = fragment.viewModel.installState.value
 
                 // No state or STEP_ZERO means nothing is in progress, so the user picks a file
                 // first.
                 if (state == null || state.step == InstallStep.STEP_ZERO) {
-                    fragment.chooseFile(mod.files) { file ->
+                    fragment.showFilesDialog(mod.files) { file ->
                         AdManager.showAdOrContinue(fragment.requireActivity()) {
                             // Premium users download directly through ModLoader; others go through
                             // the view model.
@@ -75,7 +75,7 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
                                     host.binding.button.visibility = View.VISIBLE
                                     host.binding.title.setText(R.string.install_downloading)
                                     val callback = InstallCallback(host)
-                                    ModLoader.downloadAndInstall(
+                                    ModLoader.startDownload(
                                         host,
                                         file.url,
                                         file.name,
@@ -84,7 +84,7 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
                                     )
                                 }
                             } else {
-                                fragment.viewModel().installFile(fragment.requireActivity(), file)
+                                fragment.viewModel.installFile(fragment.requireActivity(), file)
                             }
                         }
 
@@ -93,15 +93,15 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
                     // Each tap advances one step; STEP_THREE opens the downloaded file.
                     when (state.step) {
                         InstallStep.STEP_ONE -> {
-                            fragment.startStep(InstallStep.STEP_TWO)
+                            fragment.setInstallStep(InstallStep.STEP_TWO)
                         }
 
                         InstallStep.STEP_TWO -> {
-                            fragment.startStep(InstallStep.STEP_THREE)
+                            fragment.setInstallStep(InstallStep.STEP_THREE)
                         }
 
                         InstallStep.STEP_THREE -> {
-                            val file = fragment.viewModel().downloadedFile
+                            val file = fragment.viewModel.downloadedFile
                             // With no downloaded file yet, the tap does nothing.
                             file ?: return@showAdOrContinue
                             ModLoader.openModFile(fragment.requireActivity(), file)
@@ -110,8 +110,8 @@ class AddonModClickListener(private val mod: Mod, private val fragment: AddonFra
                         else -> {
                             // Any other step, such as ERROR, restarts from file choice without the
                             // second ad used on the STEP_ZERO path.
-                            fragment.chooseFile(mod.files) { file ->
-                                fragment.viewModel().installFile(fragment.requireActivity(), file)
+                            fragment.showFilesDialog(mod.files) { file ->
+                                fragment.viewModel.installFile(fragment.requireActivity(), file)
                             }
                         }
                     }

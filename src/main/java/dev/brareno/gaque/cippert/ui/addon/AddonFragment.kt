@@ -1,13 +1,16 @@
 package dev.brareno.gaque.cippert.ui.addon
 
+import app.addon.AddonCancelListener
 import app.addon.AddonFragmentArgs
+import app.addon.AddonModClickListener
 import app.addon.AddonViewModel
 import addon.CarouselAdapter
 import addon.CarouselPageTransformer
 import addon.FileChooseAdapter
 import app.addon.InstallState
+import app.addon.InstallStateCallback
 import app.addon.InstallStep
-import ads.BannerAds
+import app.ads.AdManager
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.res.ColorStateList
@@ -50,7 +53,7 @@ import kotlinx.coroutines.launch
 
 import pixelmons.mods.bibil.R
 
-import repository.ModsRepository
+import app.mods.loader.ModLoader
 import repository.StatusNetwork
 
 class AddonFragment : Fragment() {
@@ -140,6 +143,8 @@ class AddonFragment : Fragment() {
         // afterwards.
         dialog.setOnCancelListener {
             binding.buttonInstall.isEnabled = true
+            // and the user is told that no file was chosen
+            AddonCancelListener(this).onCancel(it)
         }
 
         buttonContinue.setOnClickListener {
@@ -154,13 +159,13 @@ class AddonFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        BannerAds.showBanner(requireActivity(), binding.bannerFrame)
+        AdManager.loadBanner(requireActivity(), binding.bannerFrame)
         binding.imageButtonBack.setOnClickListener { findNavController().navigateUp() }
         binding.imageButtonManual.setOnClickListener {
             findNavController().navigate(R.id.manualFragment, null, null)
         }
-        val position = args.modPosition
-        val response: ModResponse? = ModsRepository.mods.value
+        val position = args.modIndex
+        val response: ModResponse? = ModLoader.modResponses.value
         // -1 means no mod was chosen. On SUCCESS, data is asserted non-null, and getOrNull turns
         // an out-of-range position into a null mod.
         val mod: Mod? = if (response != null && position != -1 && response.statusNetwork == StatusNetwork.SUCCESS) {
@@ -206,26 +211,12 @@ class AddonFragment : Fragment() {
             TabLayoutMediator(binding.tabLayoutIndicator, binding.viewpagerImages) { _, _ ->
             }.attach()
 
-            binding.buttonInstall.setOnClickListener {
-                // Premium status is checked again on each click, not only when the screen is
-                // built.
-                if (mod.premiumMod && !TheApp.isPremium) {
-                    showToast(getString(R.string.mod_premium))
-                } else {
-                    // The button stays disabled until the observer's updateInstallButton or the
-                    // dialog's cancel listener enables it again, so repeated taps cannot skip
-                    // steps.
-                    binding.buttonInstall.isEnabled = false
-                    val steps = InstallStep.values()
-                    // With no state yet the first click counts from the first step, so it advances
-                    // to ordinal 1. The modulo wraps the last step back to ordinal 0.
-                    val current = viewModel.installState.value?.step ?: steps[0]
-                    setInstallStep(steps[(current.ordinal + 1) % steps.size])
-                }
-            }
+            // The full install flow: the premium gate, storage permission, the ad gate, the file
+            // choice, the download and the steps.
+            binding.buttonInstall.setOnClickListener(AddonModClickListener(mod, this))
 
             // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
-            viewModel.installState.observe(viewLifecycleOwner) { state -> updateInstallButton(state) }
+            viewModel.installState.observe(viewLifecycleOwner, InstallStateCallback(this))
         } else {
             showToast(getString(R.string.mod_null_error))
         }
