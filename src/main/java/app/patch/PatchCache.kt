@@ -9,5 +9,7 @@ internal class PatchCache {
         val cacheEntry = entries.getOrDefault(divId, null)
         // A divId already present in entries makes register throw NullPointerException.
         if (cacheEntry != null) throw NullPointerException()
+        // Kept under its tag, so a later patch for the same tag is refused.
+        entries[divId] = PatchResult(patch)
     }
 }

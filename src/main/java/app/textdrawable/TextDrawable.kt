@@ -10,10 +10,10 @@ import app.slider.SliderTextStyle
 
 import kotlin.math.abs
 
-internal class TextDrawable(private val metrics: SliderTextStyle) : Drawable() {
+class TextDrawable(private val metrics: SliderTextStyle) : Drawable() {
 
     private val bounds = RectF()
-    private val labelPainter = LabelPainter(metrics)
+    val labelPainter = LabelPainter(metrics)
 
     override fun draw(canvas: Canvas) {
         // Bounds are copied on every draw, so the text centers on the current bounds.

@@ -1,0 +1,15 @@
+package profile;
+
+/**
+ * The version bytes that start an ART profile, by the API level that reads them.
+ */
+public final class ProfileVersionMagic {
+    public static final byte[] API_24 = {'0', '0', '1', 0};
+    public static final byte[] API_26 = {'0', '0', '5', 0};
+    public static final byte[] API_27 = {'0', '0', '9', 0};
+    public static final byte[] API_28 = {'0', '1', '0', 0};
+    public static final byte[] API_31 = {'0', '1', '5', 0};
+
+    private ProfileVersionMagic() {
+    }
+}
