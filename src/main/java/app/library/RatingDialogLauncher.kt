@@ -30,7 +30,7 @@ class RatingDialogLauncher(private val fragment: LibFragment) : (Int) -> Unit {
             val activity = fragment.requireActivity()
             // Both the send and cancel buttons get this callback, so either of them can open the
             // mod.
-            val callback = { LibFragment.openMod(fragment, index) }
+            val callback = { with(LibFragment) { fragment.openMod(index) } }
             // Inflated with a null parent because the dialog supplies its own container through
             // setView.
             val view = layoutInflater.inflate(R.layout.dialog_rating, null, false)
@@ -73,7 +73,7 @@ class RatingDialogLauncher(private val fragment: LibFragment) : (Int) -> Unit {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         } else {
             val activity = fragment.requireActivity()
-            AdManager.showAdOrContinue(activity) { LibFragment.openMod(fragment, index) }
+            AdManager.showAdOrContinue(activity) { with(LibFragment) { fragment.openMod(index) } }
         }
     }
 }
