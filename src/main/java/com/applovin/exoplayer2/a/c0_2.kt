@@ -103,8 +103,8 @@ class c0_2(@JvmField val d: Any, @JvmField val c: Int):
     override fun a(result: q_2<*>?, error: com.my.target.m_2?) {
         when(c){
             // Any c other than 1 is treated as a native banner result.
-            1 -> InstreamAudioAd.a(d as InstreamAudioAd, result as v2_2, error)
-            else -> NativeBannerAd.a(d as NativeBannerAd, result as g6_2, error)
+            1 -> InstreamAudioAd.a(d as InstreamAudioAd, result as v2_2?, error)
+            else -> NativeBannerAd.a(d as NativeBannerAd, result as g6_2?, error)
         }
     }
 

@@ -24,7 +24,6 @@ class j(@JvmField val c: Int):
     com.applovin.exoplayer2.e.l_2,
     com.applovin.exoplayer2.g.e.g_2.a_2,
     g8.n_2.a_2,
-    TextInputLayout.f_2,
     bd.a0_2.a_2,
     te.m_2,
     te.f_2 {

@@ -30,10 +30,10 @@ class t(@JvmField val d: Any, @JvmField val c: Int):
             // c 2 means an interstitial result; any other value means a native ad result.
             when(c){
                 2 -> (this as BaseInterstitialAd).handleResult(
-                    result as t3_2,
+                    result as t3_2?,
                     error
                 )
-                else -> NativeAd.a(this as NativeAd, result as g6_2, error)
+                else -> NativeAd.a(this as NativeAd, result as g6_2?, error)
             }
         }
     }
