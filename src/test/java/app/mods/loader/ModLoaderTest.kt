@@ -1,0 +1,78 @@
+package app.mods.loader
+
+import android.os.Looper
+import catalogue.CatalogueServer
+import dev.brareno.gaque.cippert.logic.data.ModList
+import dev.brareno.gaque.cippert.logic.data.ModResponse
+import kf.n7_2
+import kf.z7_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import r5.l_2
+import repository.StatusNetwork
+
+@RunWith(RobolectricTestRunner::class)
+class ModLoaderTest {
+    @Before
+    fun clear() = ModLoader.modResponses.setValue(null)
+
+    @After
+    fun stopServer() = CatalogueServer.stop()
+
+    // Runs the main looper until the load posts its outcome (at most 10 s).
+    private fun awaitResponse(): ModResponse {
+        val end = System.currentTimeMillis() + 10_000
+        while (ModLoader.modResponses.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return ModLoader.modResponses.value!!
+    }
+
+    // Parses a body as the queue's worker does, then delivers it as the main thread does.
+    private fun deliver(json: String): ModList? {
+        val request = ModListRequest<ModList?>("", n7_2(25), z7_2(17))
+        request.b(request.j(l_2(json.toByteArray(), mapOf("Content-Type" to "application/json; charset=utf-8"))).value)
+        return awaitResponse().data
+    }
+
+    @Test
+    fun loadsTheModsTheServerServes() {
+        CatalogueServer.start()
+        ModLoader.loadMods()
+        val response = awaitResponse()
+        assertEquals(StatusNetwork.SUCCESS, response.statusNetwork)
+        val mods = response.data!!
+        // ids 1, 2, 3, 4 and 6, most downloaded first
+        assertEquals(listOf("Shaders Lite", "Pixel Furniture", "More Ores", "Dragon Mounts", "Sky Islands"), mods.map { it.title.stringValue })
+        assertEquals(listOf(true, false, true, false, true), mods.map { it.premiumMod })
+        val images = "http://127.0.0.1:${CatalogueServer.PORT}/images/"
+        assertEquals(listOf(images + "dragons-1.png", images + "dragons-2.png"), mods[3].allImages)
+        assertEquals(listOf(images + "furniture-1.png"), mods[1].allImages)
+        assertEquals("Tame and ride dragons.\n\nFeed them fish to grow them.\n", mods[3].content.stringValue)
+    }
+
+    @Test
+    fun linksWithoutSchemeGetHttps() {
+        val mods = deliver("""[{"content": {"stringValue": "<img src=\"cdn.test/a.png\"><IMG alt=x src='//cdn.test/b.png'/><img src=\"http://cdn.test/c.png\">"}}]""")
+        assertEquals(listOf("https://cdn.test/a.png", "https://cdn.test/b.png", "http://cdn.test/c.png"), mods!![0].allImages)
+    }
+
+    @Test
+    fun emptyListIsEmptyOrNull() {
+        deliver("[]")
+        assertEquals(StatusNetwork.EMPTY_OR_NULL, ModLoader.modResponses.value!!.statusNetwork)
+    }
+
+    @Test
+    fun failingServerIsError() {
+        // No server listens: the connection is refused.
+        ModLoader.loadMods()
+        assertEquals(StatusNetwork.ERROR, awaitResponse().statusNetwork)
+    }
+}

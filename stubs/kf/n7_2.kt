@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated listener class that the app's code creates with a number naming its
+// caller: the response listener. Code 25 is the catalogue load, whose request posts its result
+// itself on delivery, so arrival is only logged here.
+package kf
+
+import android.util.Log
+import r5.q_2
+
+class n7_2(private val code: Int) : q_2.b_2<Any?> {
+    override fun a(response: Any?) {
+        Log.d("n7_2", "response for $code")
+    }
+}
