@@ -1,6 +1,7 @@
 package dev.brareno.gaque.cippert
 
 import android.app.Application
+import app.mods.loader.ModLoader
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
@@ -21,6 +22,8 @@ class TheApp : Application() {
             null,
             false
         )
+        // The library screen shows what this first load posts to ModLoader.modResponses.
+        ModLoader.loadMods()
     }
 
     companion object {
