@@ -97,6 +97,8 @@ object AdManager {
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     interstitialAd = null
+                    // The Yandex fallback is fetched while AdMob has none to give
+                    YandexInterstitial.load(context)
                     adLoaded(false)
                 }
 
@@ -202,9 +204,9 @@ object AdManager {
         } else {
             null
         }
-        // loadingHolder only exists on MainActivity; elsewhere it is null and the calls on it are
+        // secondFrame only exists on MainActivity; elsewhere it is null and the calls on it are
         // skipped.
-        val secondFrame = mainActivity?.binding?.loadingHolder
+        val secondFrame = mainActivity?.binding?.secondFrame
 
         if (TheApp.bannerDisabled) {
             if (Date().time - 0L > 180000L) {

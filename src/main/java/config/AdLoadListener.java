@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Told once the ad of a load is in.
+ */
+public interface AdLoadListener {
+    void onAdLoaded();
+}
