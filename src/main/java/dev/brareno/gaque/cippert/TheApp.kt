@@ -1,7 +1,9 @@
 package dev.brareno.gaque.cippert
 
 import android.app.Application
+import app.ads.InitStatusListener
 import app.mods.loader.ModLoader
+import com.google.android.gms.ads.MobileAds
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
@@ -22,6 +24,7 @@ class TheApp : Application() {
             null,
             false
         )
+        MobileAds.initialize(this, InitStatusListener())
         // The library screen shows what this first load posts to ModLoader.modResponses.
         ModLoader.loadMods()
     }
