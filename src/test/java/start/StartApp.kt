@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import catalogue.CatalogueServer
 import dev.brareno.gaque.cippert.AppDriver
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +21,15 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+    companion object {
+        // Up before the app starts its catalogue load
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = CatalogueServer.start()
+    }
+
     @Test
     fun start() {
-        CatalogueServer.start()
         val activity = AppDriver.start()
         val nav = AppDriver.nav(activity)
         val root = activity.window.decorView

@@ -5,15 +5,17 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
+import app.mods.loader.ModLoader
 import catalogue.CatalogueServer
 import dev.brareno.gaque.cippert.AppDriver
 import dev.brareno.gaque.cippert.MainActivity
 import dev.brareno.gaque.cippert.TheApp
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +25,23 @@ import pixelmons.mods.bibil.R
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
+    companion object {
+        // Up before each test's app starts its catalogue load
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = CatalogueServer.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = CatalogueServer.stop()
+    }
+
     @Before
     fun setUp() {
-        CatalogueServer.start()
         AdManager.adShownOnce = false
         AdManager.isAdShowing = false
         TheApp.needShowUpdate = false
     }
-
-    @After
-    fun tearDown() = CatalogueServer.stop()
 
     private fun openLibrary(): Pair<MainActivity, RecyclerView> {
         val activity = AppDriver.start()
@@ -58,8 +67,13 @@ class LibraryTest {
     @Test
     fun aServerThatFailsToastsTheLoadingError() {
         CatalogueServer.stop()
-        val activity = AppDriver.start()
-        AppDriver.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.lib_loading_error) }
+        try {
+            ModLoader.loadMods()
+            val activity = AppDriver.start()
+            AppDriver.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.lib_loading_error) }
+        } finally {
+            CatalogueServer.start()
+        }
     }
 
     @Test
