@@ -26,6 +26,7 @@ class AdManagerTest {
 
     @After
     fun reset() {
+        idle()
         MobileAds.testFill = false
         YandexAds.testFill = false
         TheApp.bannerDisabled = false
