@@ -1,6 +1,10 @@
 package dev.brareno.gaque.cippert
 
 import android.app.Application
+import app.mods.BillingState
+import app.mods.PremiumAppHelper
+import com.android.billingclient.api.BillingClient
+import premium.PremiumPurchasesListener
 
 /**
  * The application: keeps the process-wide flags the screens read and sets going the parts that
@@ -10,11 +14,17 @@ class TheApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The store connection the premium screen and its purchases go through
+        BillingState.billingClient = BillingClient.newBuilder(this)
+            .setListener(PremiumPurchasesListener()).enablePendingPurchases().build()
     }
 
     companion object {
         lateinit var instance: TheApp
-        var isPremium = false
+        // The same flag as PremiumAppHelper's, which a purchase sets
+        var isPremium: Boolean
+            get() = PremiumAppHelper.premiumUnlocked
+            set(value) { PremiumAppHelper.premiumUnlocked = value }
         var needShowUpdate = false
         var bannerDisabled = false
     }

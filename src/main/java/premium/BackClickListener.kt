@@ -1,0 +1,17 @@
+package premium
+
+import android.view.View
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
+import dev.brareno.gaque.cippert.ui.premium.PremiumFragment
+
+/** The premium screen's back button: leaves for the library without buying. */
+class BackClickListener(
+    private val fragment: PremiumFragment,
+    private val details: ProductDetails,
+    private val offer: SubscriptionOfferDetails,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.navigateToLibrary()
+    }
+}
