@@ -4,6 +4,9 @@ import android.app.Application
 import app.mods.BillingState
 import app.mods.PremiumAppHelper
 import com.android.billingclient.api.BillingClient
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import premium.PremiumPurchasesListener
 
 /**
@@ -17,6 +20,14 @@ class TheApp : Application() {
         // The store connection the premium screen and its purchases go through
         BillingState.billingClient = BillingClient.newBuilder(this)
             .setListener(PremiumPurchasesListener()).enablePendingPurchases().build()
+        // Fresco's images (the mod list) decode in Java: its native code is not loaded.
+        Fresco.initialize(
+            this,
+            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build(),
+            null,
+            false
+        )
     }
 
     companion object {
