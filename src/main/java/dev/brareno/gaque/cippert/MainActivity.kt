@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.mods.PremiumAppHelper
 import layoutbinding.BottomNavBinding
 import pixelmons.mods.bibil.R
 
@@ -31,5 +32,9 @@ class MainActivity : AppCompatActivity() {
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // Menu item ids are the top-level destinations' ids, so a tap opens that screen.
         NavigationUI.setupWithNavController(binding.bottomNavigation, navHost.navController)
+        // A premium user's direct download shows its percent on the overlay's button
+        PremiumAppHelper.progressLiveData.observe(this) {
+            binding.button.text = getString(R.string.install_progress, it)
+        }
     }
 }
