@@ -6,9 +6,10 @@ import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
 import kf.n7_2
 import kf.z7_2
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +19,29 @@ import repository.StatusNetwork
 
 @RunWith(RobolectricTestRunner::class)
 class ModLoaderTest {
+    companion object {
+        // Up before each test's app starts its own catalogue load
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = CatalogueServer.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = CatalogueServer.stop()
+    }
+
+    // The outcome the app's own start load posted; each test waits for the next one.
+    private lateinit var previous: ModResponse
+
     @Before
-    fun clear() = ModLoader.modResponses.setValue(null)
+    fun awaitStartLoad() {
+        previous = awaitResponse(ModLoader.modResponses.value)
+    }
 
-    @After
-    fun stopServer() = CatalogueServer.stop()
-
-    // Runs the main looper until the load posts its outcome (at most 10 s).
-    private fun awaitResponse(): ModResponse {
+    // Runs the main looper until a load posts an outcome other than [before] (at most 10 s).
+    private fun awaitResponse(before: ModResponse?): ModResponse {
         val end = System.currentTimeMillis() + 10_000
-        while (ModLoader.modResponses.value == null && System.currentTimeMillis() < end) {
+        while (ModLoader.modResponses.value === before && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -38,14 +52,13 @@ class ModLoaderTest {
     private fun deliver(json: String): ModList? {
         val request = ModListRequest<ModList?>("", n7_2(25), z7_2(17))
         request.b(request.j(l_2(json.toByteArray(), mapOf("Content-Type" to "application/json; charset=utf-8"))).value)
-        return awaitResponse().data
+        return awaitResponse(previous).data
     }
 
     @Test
     fun loadsTheModsTheServerServes() {
-        CatalogueServer.start()
         ModLoader.loadMods()
-        val response = awaitResponse()
+        val response = awaitResponse(previous)
         assertEquals(StatusNetwork.SUCCESS, response.statusNetwork)
         val mods = response.data!!
         // ids 1, 2, 3, 4 and 6, most downloaded first
@@ -72,7 +85,12 @@ class ModLoaderTest {
     @Test
     fun failingServerIsError() {
         // No server listens: the connection is refused.
-        ModLoader.loadMods()
-        assertEquals(StatusNetwork.ERROR, awaitResponse().statusNetwork)
+        CatalogueServer.stop()
+        try {
+            ModLoader.loadMods()
+            assertEquals(StatusNetwork.ERROR, awaitResponse(previous).statusNetwork)
+        } finally {
+            CatalogueServer.start()
+        }
     }
 }

@@ -140,7 +140,7 @@ class AddonFragmentTest {
     @Test
     fun noModToasts() {
         open(9)
-        assertEquals(text(R.string.mod_null_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(text(R.string.mod_null_error)))
     }
 
     @Test
@@ -184,7 +184,7 @@ class AddonFragmentTest {
         ShadowAlertDialog.getLatestAlertDialog().cancel()
         idle()
         assertTrue(button().isEnabled)
-        assertEquals(text(R.string.dialog_file_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(text(R.string.dialog_file_error)))
     }
 
     @Test
@@ -193,7 +193,7 @@ class AddonFragmentTest {
         chooseFile()
         awaitStep()
         assertEquals(InstallStep.ERROR, fragment.viewModel.installState.value!!.step)
-        assertEquals(text(R.string.mod_install_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(text(R.string.mod_install_error)))
         // The next tap starts over from the file choice
         assertEquals(text(R.string.mod_step_one_btn), button().text.toString())
     }

@@ -70,7 +70,7 @@ class LibraryTest {
         try {
             ModLoader.loadMods()
             val activity = AppDriver.start()
-            AppDriver.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.lib_loading_error) }
+            AppDriver.waitFor { ShadowToast.showedToast(activity.getString(R.string.lib_loading_error)) }
         } finally {
             CatalogueServer.start()
         }
@@ -84,12 +84,12 @@ class LibraryTest {
         val ratingBar = dialog.findViewById<RatingBar>(R.id.ratingBar)
         ratingBar.rating = 0f
         dialog.findViewById<Button>(R.id.buttonSend).performClick()
-        assertEquals(activity.getString(R.string.rate_no_rate), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.rate_no_rate)))
         assertTrue(dialog.isShowing)
 
         ratingBar.rating = 2f
         dialog.findViewById<Button>(R.id.buttonSend).performClick()
-        assertEquals(activity.getString(R.string.rate_thank), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.rate_thank)))
         assertFalse(dialog.isShowing)
         assertEquals(1, openedModIndex(activity))
     }

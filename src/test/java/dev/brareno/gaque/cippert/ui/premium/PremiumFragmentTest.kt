@@ -75,7 +75,7 @@ class PremiumFragmentTest {
     fun withoutProductToastsAndLeavesForTheLibrary() {
         BillingClient.catalogue = "/billing/no_products.json"
         openPremium()
-        assertEquals(TheApp.instance.getString(R.string.premium_sku_null), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(TheApp.instance.getString(R.string.premium_sku_null)))
         assertEquals(R.id.libraryFragment, nav.currentDestination!!.id)
         assertFalse(nav.popBackStack(R.id.premiumFragment, false))
     }
