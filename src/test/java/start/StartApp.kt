@@ -2,15 +2,18 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import catalogue.CatalogueServer
 import dev.brareno.gaque.cippert.AppDriver
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command's launcher (mvn -q test -Pstart), not a test: starts the catalogue stand-in,
@@ -44,6 +47,9 @@ class StartApp {
         println("Landed on: " + activity.resources.getResourceEntryName(nav.currentDestination!!.id))
         println("On screen: " + AppDriver.texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Fresco fades an arrived image in from its first drawing on: draw, let the fade run, draw.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bitmap))
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
