@@ -1,17 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by Maven at generate-sources (see pom.xml): stages the sources, puts the AARs'
-# classes on the class path and makes R and the resource APK with Debian's aapt.
-# Argument: the folders under src/main/java left out of the build (pom property excluded.sources).
+# Build step run by Maven at generate-sources (see pom.xml): puts the AARs' classes on the class
+# path and makes R and the resource APK with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the excluded folders
-rm -rf $T/staged-src && mkdir -p $T && cp -r src/main/java $T/staged-src
-for dir in ${1:-}; do rm -rf "$T/staged-src/$dir"; done
-
-# 2. Each AAR unpacked once; its classes.jar and libs/*.jar exploded into the output folder, with
+# 1. Each AAR unpacked once; its classes.jar and libs/*.jar exploded into the output folder, with
 # META-INF (Kotlin finds the libraries' top-level functions through its .kotlin_module files)
 explode() { # folder of .aar files, output folder, unpack folder
     local aar name out
@@ -32,7 +27,7 @@ explode() { # folder of .aar files, output folder, unpack folder
 explode $T/aar $T/classes $T/aar-x
 explode $T/test-aar $T/test-classes $T/test-aar-x
 
-# 3. Resources: the app's own first, then material, appcompat and every other AAR's, as copies
+# 2. Resources: the app's own first, then material, appcompat and every other AAR's, as copies
 # rewritten into forms that aapt v1 reads
 rm -rf $T/res-staged && mkdir -p $T/res-staged
 cp -r src/main/res $T/res-staged/app
