@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.addon.InstallStep
 import app.ads.AdManager
+import app.mods.BillingState
 import app.mods.loader.ModLoader
 import catalogue.CatalogueServer
 import com.google.gson.Gson
@@ -211,8 +212,10 @@ class AddonFragmentTest {
 
     @Test
     fun premiumUserDownloadsDirectlyWithTheOverlay() {
-        TheApp.isPremium = true
-        open(3)
+        // Premium as the store gives it: a completed purchase (only a test's own call completes one)
+        BillingState.billingClient.completePurchase("premium_subscription")
+        // Index 2 is a premium mod
+        open(2)
         chooseFile()
         AppDriver.waitFor { !activity.isInstalling }
         // The overlay showed the progress and went; the file opens in the game
