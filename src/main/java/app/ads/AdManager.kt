@@ -43,6 +43,10 @@ object AdManager {
      * without an ad, cleared when an ad is dismissed.
      */
     var adShownOnce = false
+    /**
+     * When the last interstitial was asked for while banners are disabled; 0 until the first.
+     */
+    var lastInterstitialTime = 0L
 
     fun loadBanner(activity: FragmentActivity, adContainer: FrameLayout) {
         if (TheApp.bannerDisabled) {
@@ -209,7 +213,9 @@ object AdManager {
         val secondFrame = mainActivity?.binding?.secondFrame
 
         if (TheApp.bannerDisabled) {
-            if (Date().time - 0L > 180000L) {
+            // At most one interstitial every three minutes (180,000 ms)
+            if (Date().time - lastInterstitialTime > 180000L) {
+                lastInterstitialTime = Date().time
                 secondFrame?.visibility = View.VISIBLE
                 showInterstitial(activity, HideLayoutThenAppOpen(secondFrame, action))
             } else {

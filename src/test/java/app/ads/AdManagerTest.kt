@@ -33,6 +33,7 @@ class AdManagerTest {
         YandexInterstitial.ad = null
         AdManager.interstitialAd = null
         AdManager.adShownOnce = false
+        AdManager.lastInterstitialTime = 0L
     }
 
     private fun banner(): FrameLayout {
@@ -83,6 +84,22 @@ class AdManagerTest {
         AdManager.showAdOrContinue(main) { runs++ }
         assertEquals(2, runs)
         assertEquals(listOf(View.VISIBLE, View.GONE), seen)
+    }
+
+    @Test
+    fun bannerDisabledShowsOneInterstitialInThreeMinutes() {
+        TheApp.bannerDisabled = true
+        MobileAds.testFill = true
+        AdManager.loadInterstitial(activity) {}
+        idle()
+        var runs = 0
+        AdManager.showAdOrContinue(activity) { runs++ }
+        assertNull(AdManager.interstitialAd)
+        // The shown ad's successor loads; the next action, within three minutes, runs without it
+        idle()
+        AdManager.showAdOrContinue(activity) { runs++ }
+        assertEquals(2, runs)
+        assertNotNull(AdManager.interstitialAd)
     }
 
     @Test
