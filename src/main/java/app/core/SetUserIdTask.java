@@ -50,7 +50,8 @@ public final class SetUserIdTask implements Runnable {
 				doc = dbf.newDocumentBuilder().parse(bais);
 			} catch (Exception e) {
 				Logger.error("TapjoyUtil", "buildDocument exception: " + e.toString());
-				success = true;
+				// An answer that can't be read is no success: it leads to the retry-or-fail branch
+				success = false;
 			}
 
 			// Once parsed, the "Success" element decides: only its trimmed text "true" counts, and

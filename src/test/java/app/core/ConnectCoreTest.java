@@ -64,6 +64,21 @@ public class ConnectCoreTest {
 	}
 
 	@Test
+	public void answerThatIsNoXmlMarksUserIdFailed() throws Exception {
+		HttpServer garbled = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		garbled.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 7);
+			exchange.getResponseBody().write("no xml!".getBytes("UTF-8"));
+			exchange.close();
+		});
+		garbled.start();
+		ConnectCore.setHostUrl("http://127.0.0.1:" + garbled.getAddress().getPort() + "/");
+		ConnectCore.setUserId("player_9");
+		garbled.stop(0);
+		assertTrue(ConnectCore.userIdFailed);
+	}
+
+	@Test
 	public void retriesOnceWhenTheHostUrlChanged() throws Exception {
 		// a host that moves the SDK to the stand-in while answering nothing
 		HttpServer moved = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
