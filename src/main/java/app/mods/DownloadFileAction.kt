@@ -3,6 +3,8 @@ package app.mods
 import android.app.Activity
 import android.os.Build
 import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -20,6 +22,9 @@ class DownloadFileAction(
      * the URL is still in activeDownloads.
      */
     fun run() {
+        // Held outside the try so that a failure part way still closes them
+        var file: InputStream? = null
+        var output: OutputStream? = null
         try {
             val downloadUrl = URL(url)
             val connection = downloadUrl.openConnection()
@@ -27,8 +32,8 @@ class DownloadFileAction(
 
             // Total length is the progress denominator. Older APIs expose it only as an Int.
             val stream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) connection.contentLengthLong else connection.contentLength.toLong()
-            val file = downloadUrl.openStream()
-            val output = ModLoader.createDownloadStream(
+            file = downloadUrl.openStream()
+            output = ModLoader.createDownloadStream(
                 activity = activity,
                 filename = fileName,
                 ext = fileName.split(".").last()
@@ -42,9 +47,10 @@ class DownloadFileAction(
                 // A download removed from the active set is treated as cancelled
                 if (url in ModLoader.activeDownloads) {
                     output?.write(buffer, 0, bytesRead)
-                    // For example, 4096 of 16384 bytes reports 25.
+                    // For example, 4096 of 16384 bytes reports 25; an unknown length (-1) or 0
+                    // reports nothing.
                     downloadedBytes.element += bytesRead
-                    (downloadedBytes.element.toFloat() * 100 / stream)
+                    if (stream > 0) (downloadedBytes.element.toFloat() * 100 / stream)
                         .roundToInt()
                         .also { onProgress(it) }
                 } else {
@@ -53,11 +59,13 @@ class DownloadFileAction(
                     break
                 }
             }
+            // Closing flushes the file before it is reported complete
+            output?.close()
+            file.close()
 
             // Removing the URL first stops the watchdog or the catch block from reporting this
-            // download again.
-            if (url in ModLoader.activeDownloads) {
-                ModLoader.activeDownloads.remove(url)
+            // download again; the check and the removal are one step, as the watchdog runs at once.
+            if (ModLoader.activeDownloads.remove(url)) {
                 // A null file is reported when the download path cannot be built.
                 val file = try {
                     ModLoader.downloadPath(activity, fileName).let(::File)
@@ -67,9 +75,10 @@ class DownloadFileAction(
                 onComplete(file)
             }
         } catch (e: Exception) {
+            runCatching { output?.close() }
+            runCatching { file?.close() }
             // A failure reports null only if the download was not already cancelled or finished.
-            if (url in ModLoader.activeDownloads) {
-                ModLoader.activeDownloads.remove(url)
+            if (ModLoader.activeDownloads.remove(url)) {
                 onComplete(null)
             }
         }

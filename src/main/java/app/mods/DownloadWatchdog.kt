@@ -25,9 +25,8 @@ class DownloadWatchdog(
                 delay(7000)
             } else {
                 // No progress since the last check: give up on the download
-                if (fileName in ModLoader.activeDownloads) {
-                    // Removing the key also ends DownloadFileAction's copy loop at its next chunk.
-                    ModLoader.activeDownloads.remove(fileName)
+                // Removing the key also ends DownloadFileAction's copy loop at its next chunk.
+                if (ModLoader.activeDownloads.remove(fileName)) {
                     onFinished(null)
                 }
             }

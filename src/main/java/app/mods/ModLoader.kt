@@ -16,14 +16,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.OutputStream
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 
 object ModLoader {
     /**
      * Holds the URLs of downloads in flight. Removing one both marks it finished and cancels its
-     * copy loop.
+     * copy loop. A concurrent set, as the copy loop and its watchdog run on two threads.
      */
-    val activeDownloads = mutableSetOf<String>()
+    val activeDownloads: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun createDownloadStream(
         activity: Activity,

@@ -25,6 +25,7 @@ import dev.brareno.gaque.cippert.logic.data.ModResponse
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -42,6 +43,7 @@ import repository.StatusNetwork
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -63,15 +65,21 @@ class AddonFragmentTest {
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File.createTempFile("media", null), ParcelFileDescriptor.parseMode(mode))
+                .also { opened = it }
+        companion object {
+            var opened: ParcelFileDescriptor? = null
+        }
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
         override fun getType(uri: Uri) = null
     }
 
-    // Sends the headers of 1000 bytes and 10 of them, then nothing: a stalled download
+    // Sends the headers of 1000 bytes and 10 of them, then nothing: a stalled download. Its
+    // connections are held, so that no collected socket resets one
+    private val held = mutableListOf<Socket>()
     private val stall = ServerSocket(0, 0, InetAddress.getByName("127.0.0.1")).also { s ->
         thread(isDaemon = true) {
-            runCatching { while (true) s.accept().getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 1000\r\n\r\n0123456789".toByteArray()) }
+            runCatching { while (true) held += s.accept().apply { getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 1000\r\n\r\n0123456789".toByteArray()) } }
         }
     }
     private val app get() = RuntimeEnvironment.getApplication()
@@ -158,6 +166,8 @@ class AddonFragmentTest {
         open(3)
         chooseFile()
         awaitStep()
+        // The downloaded file is closed, so all of it is written, before the next step
+        assertFalse(MediaStand.opened!!.fileDescriptor.valid())
         assertEquals(text(R.string.mod_step_two_btn), button().text.toString())
         button().performClick()
         // Step two runs on its timer (about 6 s): half way the button is still off
