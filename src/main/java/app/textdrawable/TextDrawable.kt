@@ -42,7 +42,8 @@ class TextDrawable(private val metrics: SliderTextStyle) : Drawable() {
         return (bounds.width() + abs(metrics.offsetX)).toInt()
     }
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    // Only the text is drawn: what lies behind the rest shows through
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {} // Do nothing
     override fun setColorFilter(colorFilter: ColorFilter?) {} // Do nothing
