@@ -54,12 +54,11 @@ class DownloadFileAction(
                         .roundToInt()
                         .also { onProgress(it) }
                 } else {
-                    output?.close()
-                    file.close()
                     break
                 }
             }
-            // Closing flushes the file before it is reported complete
+            // Closed here, after the last chunk or a cancel; closing flushes the file before it is
+            // reported complete
             output?.close()
             file.close()
 
