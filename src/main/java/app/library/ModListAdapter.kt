@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.listeners.ModButtonClickListener
 import com.facebook.drawee.view.SimpleDraweeView
 import dev.brareno.gaque.cippert.logic.data.Mod
@@ -61,14 +62,14 @@ class ModListAdapter(
         val view = inflater.inflate(R.layout.item_mod, parent, false)
         // Id of the view looked up last, reported when it is missing
         var id = R.id.buttonOpen
-        val buttonOpen = com.vungle.warren.utility.e_2.z<AppCompatButton>(R.id.buttonOpen, view)
+        val buttonOpen = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.buttonOpen)
         if (buttonOpen != null) {
             // This id comes from com.applovin.sdk.R, not from the app's R.
             id = com.applovin.sdk.R.id.image
-            val image = com.vungle.warren.utility.e_2.z<SimpleDraweeView>(com.applovin.sdk.R.id.image, view)
+            val image = ViewBindings.findChildViewById<SimpleDraweeView>(view, com.applovin.sdk.R.id.image)
             if (image != null) {
                 id = R.id.textTitle
-                val textTitle = com.vungle.warren.utility.e_2.z<TextView>(R.id.textTitle, view)
+                val textTitle = ViewBindings.findChildViewById<TextView>(view, R.id.textTitle)
                 if (textTitle != null) {
                     return ModViewHolder(
                         openModCallback,

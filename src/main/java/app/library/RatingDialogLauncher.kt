@@ -5,6 +5,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ads.AdManager
 import app.listeners.DialogCallbackClickListener
 import dev.brareno.gaque.cippert.TheApp
@@ -36,20 +37,20 @@ class RatingDialogLauncher(private val fragment: LibFragment) : (Int) -> Unit {
             val view = layoutInflater.inflate(R.layout.dialog_rating, null, false)
             // Id of the view looked up last, reported when it is missing
             var id = R.id.buttonCancel
-            val buttonCancel = com.vungle.warren.utility.e_2.z<AppCompatButton>(R.id.buttonCancel, view)
+            val buttonCancel = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.buttonCancel)
             if (buttonCancel != null) {
                 id = R.id.buttonSend
-                val buttonSend = com.vungle.warren.utility.e_2.z<AppCompatButton>(R.id.buttonSend, view)
+                val buttonSend = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.buttonSend)
                 if (buttonSend != null) {
                     id = R.id.ratingBar
-                    val ratingBar = com.vungle.warren.utility.e_2.z<RatingBar>(R.id.ratingBar, view)
+                    val ratingBar = ViewBindings.findChildViewById<RatingBar>(view, R.id.ratingBar)
                     if (ratingBar != null) {
                         id = R.id.textInfo
                         // textInfo and textTitle are only checked for presence and are not kept in
                         // the binding.
-                        if (com.vungle.warren.utility.e_2.z<TextView>(R.id.textInfo, view) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.textInfo) != null) {
                             id = R.id.textTitle
-                            if (com.vungle.warren.utility.e_2.z<TextView>(R.id.textTitle, view) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.textTitle) != null) {
                                 // Assumes the layout root is a ConstraintLayout; any other root
                                 // type throws ClassCastException.
                                 val layout = view as ConstraintLayout

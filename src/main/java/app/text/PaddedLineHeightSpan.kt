@@ -4,10 +4,6 @@ import android.graphics.Paint
 import android.text.Spanned
 import android.text.style.LineHeightSpan
 
-import com.vungle.warren.utility.e_2
-
-import app.text2.m_2
-
 class PaddedLineHeightSpan(private val topPadding: Int, private val lineHeight: Int) : LineHeightSpan {
     private var started: Boolean = false
     private var savedAscent: Int = -1
@@ -37,7 +33,7 @@ class PaddedLineHeightSpan(private val topPadding: Int, private val lineHeight: 
             if (originalHeight >= 0) {
                 // Scales descent by target over original height. Example: lineHeight 30, ascent
                 // -16, descent 4 gives descent 6, ascent -24.
-                val final = e_2.i0( this.lineHeight * 1f / originalHeight * fm.descent)
+                val final = Math.round(this.lineHeight * 1f / originalHeight * fm.descent)
                 fm.descent = final
                 fm.ascent = final - this.lineHeight
             }
@@ -50,7 +46,7 @@ class PaddedLineHeightSpan(private val topPadding: Int, private val lineHeight: 
         }
 
         // When this holds, started resets and the next line captures metrics again.
-        if (m_2.f0(spanned.subSequence(start, end).toString(), "\n", false)) {
+        if (spanned.subSequence(start, end).toString().endsWith("\n")) {
             started = false
         }
     }

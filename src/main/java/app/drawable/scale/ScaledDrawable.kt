@@ -5,7 +5,6 @@ import android.graphics.ColorFilter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 
-import com.vungle.warren.utility.e_2
 
 /**
  * Wraps a drawable and draws it scaled by one factor on both axes; alpha, color filter, opacity
@@ -21,10 +20,10 @@ class ScaledDrawable(private val child: Drawable, scale: Float) : Drawable(), An
      * is computed from 36.0.
      */
     override fun getIntrinsicWidth(): Int =
-        if (child.intrinsicWidth == -1) -1 else e_2.i0(child.intrinsicWidth * scaleX)
+        if (child.intrinsicWidth == -1) -1 else Math.round(child.intrinsicWidth * scaleX)
 
     override fun getIntrinsicHeight(): Int =
-        if (child.intrinsicHeight == -1) -1 else e_2.i0(child.intrinsicHeight * scaleY)
+        if (child.intrinsicHeight == -1) -1 else Math.round(child.intrinsicHeight * scaleY)
 
     override fun isRunning(): Boolean = child is Animatable && child.isRunning
 

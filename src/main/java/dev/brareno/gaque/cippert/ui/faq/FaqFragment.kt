@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.vungle.warren.utility.e_2
+import androidx.viewbinding.ViewBindings
 import dev.brareno.gaque.cippert.logic.data.QuestionItem
 import faq.FaqAdapter
 import layoutbinding.ListBinding
@@ -23,10 +23,10 @@ class FaqFragment: Fragment() {
         // missingId is set before each lookup, so the exception names the first required view that
         // came back null.
         var missingId = R.id.manualHelpRecycler
-        val recycler = e_2.z(R.id.manualHelpRecycler, view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.manualHelpRecycler)
         if (recycler != null) {
             missingId = R.id.textHead
-            if ((e_2.z(R.id.textHead, view) as TextView?) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.textHead) != null) {
                 return@lazy ListBinding(view as ConstraintLayout, recycler)
             }
         }

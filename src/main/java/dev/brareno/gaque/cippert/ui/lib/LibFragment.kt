@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.vungle.warren.utility.e_2
+import androidx.viewbinding.ViewBindings
 import layoutbinding.RecyclerBinding
 import app.library.ModListAdapter
 import app.library.RatingDialogLauncher
@@ -28,18 +28,18 @@ class LibFragment : Fragment() {
         // missingId moves ahead before each lookup, so the exception names the first required view
         // that came back null.
         var missingId = R.id.bannerFrame
-        val frame = e_2.z(R.id.bannerFrame, view) as FrameLayout?
+        val frame = ViewBindings.findChildViewById<FrameLayout>(view, R.id.bannerFrame)
         if (frame != null) {
             missingId = R.id.libraryRecyclerGrid
-            val recycler = e_2.z(R.id.libraryRecyclerGrid, view) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.libraryRecyclerGrid)
             if (recycler != null) {
                 missingId = R.id.progressLoading
-                val progressBar = e_2.z(R.id.progressLoading, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressLoading)
                 if (progressBar != null) {
                     missingId = R.id.textHead
-                    if ((e_2.z(R.id.textHead, view) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textHead) != null) {
                         missingId = R.id.textLoading
-                        val loadingText = e_2.z(R.id.textLoading, view) as TextView?
+                        val loadingText = ViewBindings.findChildViewById<TextView>(view, R.id.textLoading)
                         if (loadingText != null) {
                             // textHead is only checked to exist. It is not passed to the binding.
                             return@lazy RecyclerBinding(view as ConstraintLayout, frame, recycler, progressBar, loadingText)

@@ -18,10 +18,11 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
-import com.vungle.warren.utility.e_2
+import androidx.viewbinding.ViewBindings
 import layoutbinding.ScrollBinding
 import pixelmons.mods.bibil.R
 import premium.BackClickListener
+import premium.BillingConnectionListener
 import premium.FreeTrialClickListener
 
 class PremiumFragment : Fragment() {
@@ -29,21 +30,21 @@ class PremiumFragment : Fragment() {
     private val binding: Lazy<ScrollBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.screen_premium, null, false)
         var missingId = R.id.buttonPremiumFree
-        val button = e_2.z(R.id.buttonPremiumFree, view) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.buttonPremiumFree)
         if (button != null) {
             missingId = R.id.imageButtonBack
-            val backImage = e_2.z(R.id.imageButtonBack, view) as ImageView?
+            val backImage = ViewBindings.findChildViewById<ImageView>(view, R.id.imageButtonBack)
             if (backImage != null) {
                 missingId = R.id.imagePremium
-                if ((e_2.z(R.id.imagePremium, view) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.imagePremium) != null) {
                     missingId = R.id.premOffer1
-                    if ((e_2.z(R.id.premOffer1, view) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.premOffer1) != null) {
                         missingId = R.id.premOffer2
-                        if ((e_2.z(R.id.premOffer2, view) as TextView?) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.premOffer2) != null) {
                             missingId = R.id.premOffer3
-                            if ((e_2.z(R.id.premOffer3, view) as TextView?) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.premOffer3) != null) {
                                 missingId = R.id.textPremiumDisclaimer
-                                val disclaimer = e_2.z(R.id.textPremiumDisclaimer, view) as TextView?
+                                val disclaimer = ViewBindings.findChildViewById<TextView>(view, R.id.textPremiumDisclaimer)
                                 if (disclaimer != null) {
                                     return@lazy ScrollBinding(view as ScrollView, button, backImage, disclaimer)
                                 }
@@ -61,7 +62,7 @@ class PremiumFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, saved: Bundle?): View {
         // The billing connection is started only while premium is still locked.
-        if (!PremiumAppHelper.premiumUnlocked) BillingState.billingClient.startConnection(e_2())
+        if (!PremiumAppHelper.premiumUnlocked) BillingState.billingClient.startConnection(BillingConnectionListener())
 
         Log.i("VVV", "Here")
 

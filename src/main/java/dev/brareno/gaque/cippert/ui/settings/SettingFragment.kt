@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import layoutbinding.CheckBinding
-import com.vungle.warren.utility.e_2
+import androidx.viewbinding.ViewBindings
 import pixelmons.mods.bibil.R
 
 class SettingFragment : Fragment() {
@@ -23,12 +23,12 @@ class SettingFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.screen_settings, null, false)
         // id of the first required view that is missing, used in the error message
         var id = R.id.checkUseLastMods
-        val checkBox = e_2.z(R.id.checkUseLastMods, view) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkUseLastMods)
         if (checkBox != null) {
             id = R.id.imageView
-            if (e_2.z(R.id.imageView, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) != null) {
                 id = R.id.textHeader
-                if (e_2.z(R.id.textHeader, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.textHeader) != null) {
                     return@lazy CheckBinding(view as ConstraintLayout, checkBox)
                 }
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.whenStateAtLeast
 import androidx.navigation.fragment.findNavController
 import app.ads.AdManager
 import layoutbinding.RootBinding
-import com.vungle.warren.utility.e_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pixelmons.mods.bibil.R
@@ -25,9 +25,9 @@ class SplashFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.screen_splash, null, false)
         // id of the first required view that is missing, used in the error message
         var id = R.id.progressSplash
-        if (e_2.z(R.id.progressSplash, view) as ProgressBar? != null) {
+        if (ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressSplash) != null) {
             id = R.id.textSplashLoading
-            if (e_2.z(R.id.textSplashLoading, view) as TextView? != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.textSplashLoading) != null) {
                 return@lazy RootBinding(view as ConstraintLayout)
             }
         }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.fragment
 import app.mods.BillingState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails.PricingPhase
-import com.vungle.warren.utility.e_2
 import dev.brareno.gaque.cippert.TheApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pixelmons.mods.bibil.R
+import premium.BillingConnectionListener
 import premium.PremiumPurchasesListener
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class PremiumFragmentTest {
     fun restoreCatalogue() {
         if (BillingClient.catalogue == "products.json") return
         BillingClient.catalogue = "products.json"
-        BillingState.billingClient.startConnection(e_2())
+        BillingState.billingClient.startConnection(BillingConnectionListener())
         idle()
     }
 
@@ -95,7 +95,7 @@ class PremiumFragmentTest {
 
     @Test
     fun completedPurchaseIsAcknowledgedAndUnlocksPremium() {
-        val purchase = BillingState.billingClient.completePurchase(e_2.PREMIUM_PRODUCT_ID)
+        val purchase = BillingState.billingClient.completePurchase(BillingConnectionListener.PREMIUM_PRODUCT_ID)
         idle()
         assertTrue(purchase.isAcknowledged)
         assertTrue(TheApp.isPremium)
