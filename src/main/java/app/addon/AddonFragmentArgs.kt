@@ -2,9 +2,9 @@ package app.addon
 
 import android.os.Bundle
 
-import f1.d_2
+import androidx.navigation.NavArgs
 
-data class AddonFragmentArgs(val modIndex: Int = -1) : d_2 {
+data class AddonFragmentArgs(val modIndex: Int = -1) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AddonFragmentArgs {

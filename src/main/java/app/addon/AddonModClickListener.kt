@@ -1,14 +1,16 @@
 package app.addon
 
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 
 import app.ads.AdManager
 import app.main.InstallCallback
 import app.main.InstallProgress
 import app.mods.ModLoader
-
-import com.vungle.warren.utility.e_2
 
 import dev.brareno.gaque.cippert.MainActivity
 import dev.brareno.gaque.cippert.TheApp
@@ -17,24 +19,21 @@ import dev.brareno.gaque.cippert.ui.addon.AddonFragment
 
 import pixelmons.mods.bibil.R
 
-import g0.b_2
-import h0.a_2
-
 class AddonModClickListener(private val mod: Mod, private val fragment: AddonFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Non-premium users tapping a premium mod go to the premium screen instead of installing.
         if (mod.premiumMod && !TheApp.isPremium) {
-            e_2.A(fragment).navigate(R.id.premiumFragment, null, null)
+            fragment.findNavController().navigate(R.id.premiumFragment, null, null)
         } else {
             val context = fragment.requireActivity()
             var permitted = true
             // Storage access is requested only when neither permission is granted.
-            if (a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 &&
-                a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") != 0
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
             ) {
                 // Request code 1 tags this permission request; the current tap stops here and the
                 // user has to tap again after granting.
-                b_2.d(
+                ActivityCompat.requestPermissions(
                     context,
                     arrayOf(
                         "android.permission.WRITE_EXTERNAL_STORAGE",

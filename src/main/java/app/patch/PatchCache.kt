@@ -1,9 +1,10 @@
 package app.patch
 
+import androidx.collection.ArrayMap
 import stringkey.AdString
 
 internal class PatchCache {
-    private val entries = v.b_2<AdString, PatchResult>()
+    private val entries = ArrayMap<AdString, PatchResult>()
 
     fun register(divId: AdString, patch: String) {
         val cacheEntry = entries.getOrDefault(divId, null)

@@ -2,9 +2,7 @@ package app.ranges
 
 import java.util.NoSuchElementException
 
-import mg.v_2
-
-internal class IntProgressionIterator(first: Int, val last: Int, val step: Int) : v_2() {
+internal class IntProgressionIterator(first: Int, val last: Int, val step: Int) : IntIterator() {
     // There is one notable edge case: if last == Int.MAX_VALUE, then next is guaranteed to overflow.
     // Thus, this iterator never returns next directly as is, but rather it returns it and initializes the "next" for the
     // next call with value + step. Before overflow, "hasNext" becomes false so if "nextInt" is called, it complains

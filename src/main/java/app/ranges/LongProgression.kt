@@ -2,7 +2,7 @@ package app.ranges
 
 public open class LongProgression
 internal constructor(start: Long, endInclusive: Long)
-    : Iterable<Long>, zg.a_2
+    : Iterable<Long>
 {
     public val first: Long = start
 

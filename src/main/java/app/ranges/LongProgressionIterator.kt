@@ -2,9 +2,7 @@ package app.ranges
 
 import java.util.NoSuchElementException
 
-import mg.w_2
-
-internal class LongProgressionIterator(first: Long, val last: Long, val step: Long) : w_2() {
+internal class LongProgressionIterator(first: Long, val last: Long, val step: Long) : LongIterator() {
     // There is one notable edge case: if last == Long.MAX_VALUE, then next is guaranteed to overflow.
     // Thus, this iterator never returns next directly as is, but rather it returns it and initializes the "next" for the
     // next call with value + step. Before overflow, "hasNext" becomes false so if "nextLong" is called, it complains
