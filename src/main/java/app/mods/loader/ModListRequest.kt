@@ -1,7 +1,7 @@
 package app.mods.loader
 
-import ca.i_2
-import ca.u_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import dev.brareno.gaque.cippert.logic.data.Mod
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
@@ -32,15 +32,14 @@ class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2
     @JvmField
     val listener: q_2.b_2<T> = responseListener as q_2.b_2<T>
     @JvmField
-    val gson = i_2()
+    val gson = Gson()
 
     override fun b(response: T) {
         val modsResponse = response as ModList?
         val modResponse = ModLoader.modResponses
 
         if (modsResponse != null && !modsResponse.isEmpty()) {
-            for ((i, x) in modsResponse.withIndex()) {
-                val mod = x as Mod
+            for ((i, mod) in modsResponse.withIndex()) {
                 // Every other mod is marked as premium
                 if (i % 2 == 0) mod.setPremiumMod(true)
                 val htmlText: String = mod.content.stringValue
@@ -87,20 +86,20 @@ class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2
     }
 
     override fun j(response: l_2): q_2<T> {
-        // A null body decodes as zero bytes. Only encoding and u_2 failures become error results;
-        // other exceptions propagate.
+        // A null body decodes as zero bytes. Only encoding and JSON syntax failures become error
+        // results; other exceptions propagate.
         return try {
-            @Suppress("UNCHECKED_CAST")
-            val clazzResponse = gson.c(clazz,
+            val clazzResponse = gson.fromJson(
                     String(
                             response.a ?: ByteArray(0),
-                            Charset.forName(e_2.b(response.b)))
-            ) as T
+                            Charset.forName(e_2.b(response.b))),
+                    clazz
+            )
 
             q_2(clazzResponse, e_2.a(response))
         } catch (e: UnsupportedEncodingException) {
             q_2(n_2(e))
-        } catch (e: u_2) {
+        } catch (e: JsonSyntaxException) {
             q_2(n_2(e))
         }
     }
