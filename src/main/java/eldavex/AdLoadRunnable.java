@@ -31,11 +31,10 @@ public final class AdLoadRunnable implements Runnable {
                 adapter.b.put(adConfig.id, adLoader);
             }
         };
-        ScarAdLoader loader = this.adLoader;
-        String adString = loader.config.adString;
-        AdRequest request = loader.requestFactory.newBuilder().setAdString(adString).build();
+        String adString = adLoader.config.adString;
+        AdRequest request = adLoader.requestFactory.newBuilder().setAdString(adString).build();
         // Set before loadAd so a callback fired during the load already finds this listener.
-        loader.listener.loadListener = listener;
-        loader.loadAd(request);
+        adLoader.listener.loadListener = listener;
+        adLoader.loadAd(request);
     }
 }

@@ -32,12 +32,11 @@ public final class RewardedAdLoadRunnable implements Runnable {
                 adapter.b.put(adConfig.id, adLoader);
             }
         };
-        RewardedScarAdLoader loader = this.adLoader;
-        String adString = loader.config.adString;
-        AdRequest request = loader.requestFactory.newBuilder().setAdString(adString).build();
+        String adString = adLoader.config.adString;
+        AdRequest request = adLoader.requestFactory.newBuilder().setAdString(adString).build();
         // Must precede loadAd; a callback fired during the load would otherwise find the old
         // listener.
-        loader.listener.loadListener = listener;
-        loader.loadAd(request);
+        adLoader.listener.loadListener = listener;
+        adLoader.loadAd(request);
     }
 }
