@@ -4,10 +4,10 @@
 package kf
 
 import android.util.Log
-import r5.q_2
+import com.android.volley.Response
 
-class n7_2(private val code: Int) : q_2.b_2<Any?> {
-    override fun a(response: Any?) {
+class n7_2(private val code: Int) : Response.Listener<Any?> {
+    override fun onResponse(response: Any?) {
         Log.d("n7_2", "response for $code")
     }
 }

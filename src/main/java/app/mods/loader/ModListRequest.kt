@@ -6,23 +6,23 @@ import dev.brareno.gaque.cippert.logic.data.Mod
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
 import app.mods.ModPatterns
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Collections
 import kf.n7_2
 import kf.z7_2
-import r5.l_2
-import r5.n_2
-import r5.o_2
-import r5.q_2
-import s5.e_2
 
 /**
  * Parses a ModList response, extracts image URLs from each mod's HTML and publishes the result
  * through ModLoader.modResponses.
  */
-class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : o_2<T>(url, errorListener) {
+class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : Request<T>(url, errorListener) {
     @JvmField
     val headers: Map<String, String>? = null
     @Suppress("UNCHECKED_CAST")
@@ -30,11 +30,11 @@ class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2
     val clazz = ModList::class.java as Class<T>
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val listener: q_2.b_2<T> = responseListener as q_2.b_2<T>
+    val listener: Response.Listener<T> = responseListener as Response.Listener<T>
     @JvmField
     val gson = Gson()
 
-    override fun b(response: T) {
+    override fun deliverResponse(response: T) {
         val modsResponse = response as ModList?
         val modResponse = ModLoader.modResponses
 
@@ -80,27 +80,27 @@ class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2
         }
     }
 
-    override fun e(): Map<String, String> {
+    override fun getHeaders(): Map<String, String> {
         // headers is null as declared, so an empty map is returned.
         return headers ?: Collections.emptyMap()
     }
 
-    override fun j(response: l_2): q_2<T> {
+    override fun parseNetworkResponse(response: NetworkResponse): Response<T> {
         // A null body decodes as zero bytes. Only encoding and JSON syntax failures become error
         // results; other exceptions propagate.
         return try {
             val clazzResponse = gson.fromJson(
                     String(
-                            response.a ?: ByteArray(0),
-                            Charset.forName(e_2.b(response.b))),
+                            response.data ?: ByteArray(0),
+                            Charset.forName(HttpHeaderParser.parseCharset(response.headers))),
                     clazz
             )
 
-            q_2(clazzResponse, e_2.a(response))
+            Response.success(clazzResponse, HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: UnsupportedEncodingException) {
-            q_2(n_2(e))
+            Response.error(ParseError(e))
         } catch (e: JsonSyntaxException) {
-            q_2(n_2(e))
+            Response.error(ParseError(e))
         }
     }
 }

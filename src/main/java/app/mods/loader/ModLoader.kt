@@ -2,13 +2,13 @@ package app.mods.loader
 
 import android.util.Base64
 import androidx.lifecycle.y_2
+import com.android.volley.toolbox.Volley
 import dev.brareno.gaque.cippert.TheApp
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
 import kf.n7_2
 import kf.z7_2
 import pixelmons.mods.bibil.R
-import s5.k_2
 
 object ModLoader {
     @JvmField
@@ -19,23 +19,10 @@ object ModLoader {
         // The URL is built from three parts: URL-safe Base64 decoded app_url passed through E0
         // with 5, then ids, then url_sort.
         val url = """${gh.n_2.E0(5, String(Base64.decode(TheApp.instance.getString(R.string.app_url), Base64.URL_SAFE)))}${TheApp.instance.getString(R.string.ids)}${TheApp.instance.getString(R.string.url_sort)}"""
-        val queue = k_2.a(TheApp.instance)
+        val queue = Volley.newRequestQueue(TheApp.instance)
         ModListRequest<ModList>(url, n7_2(25), z7_2(17)).also {
             // Registers the request with the queue and dispatches it to the cache or network queue
-            it.j_3 = queue
-            // The shared set is locked on itself while adding.
-            synchronized(queue.b) {
-                queue.b.add(it)
-            }
-            // Each request gets the next value of the queue's counter as its sequence number.
-            it.i = queue.a.incrementAndGet()
-            it.a("add-to-queue")
-            queue.a(it, 0)
-            if (!it.k) {
-                queue.d.add(it)
-            } else {
-                queue.c.add(it)
-            }
+            queue.add(it)
         }
     }
 }

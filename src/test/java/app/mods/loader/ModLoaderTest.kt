@@ -2,6 +2,10 @@ package app.mods.loader
 
 import android.os.Looper
 import catalogue.CatalogueServer
+import com.android.volley.Network
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.NoCache
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
 import kf.n7_2
@@ -14,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import r5.l_2
 import repository.StatusNetwork
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,17 @@ class ModLoaderTest {
         return ModLoader.modResponses.value!!
     }
 
-    // Parses a body as the queue's worker does, then delivers it as the main thread does.
+    // Runs a request through a queue whose network answers with this body: parsed on the queue's
+    // worker, delivered on the main thread.
     private fun deliver(json: String): ModList? {
-        val request = ModListRequest<ModList?>("", n7_2(25), z7_2(17))
-        request.b(request.j(l_2(json.toByteArray(), mapOf("Content-Type" to "application/json; charset=utf-8"))).value)
-        return awaitResponse(previous).data
+        val body = NetworkResponse(json.toByteArray(), mapOf("Content-Type" to "application/json; charset=utf-8"))
+        val queue = RequestQueue(NoCache(), Network { body }).apply { start() }
+        try {
+            queue.add(ModListRequest<ModList?>("http://127.0.0.1/", n7_2(25), z7_2(17)))
+            return awaitResponse(previous).data
+        } finally {
+            queue.stop()
+        }
     }
 
     @Test
