@@ -20,21 +20,21 @@ import util.Tasks;
  * Every loader created here shares the one AdCache built in the constructor.
  */
 public final class ScarAdapter extends h_2 {
-    public final AdCache loader;
+    public final AdCache cache;
 
     public ScarAdapter(com.unity3d.scar.adapter.common.c_2<i_2> scarListener, String zoneId) {
         super(scarListener);
 
         // A single cache per adapter, keyed by zoneId, is shared by the signal provider and all
         // loaders.
-        loader = new AdCache(new AdIdentifier(zoneId));
-        a = new AdSignalProvider(loader);
+        cache = new AdCache(new AdIdentifier(zoneId));
+        a = new AdSignalProvider(cache);
     }
 
     @Override
     public final void a(Context context, AdConfig adConfig, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         // A new loader is built per call, so repeated loads for one config do not reuse state.
-        ScarAdLoader adLoader = new ScarAdLoader(context, loader, adConfig, d, scarInterstitialAdHandler);
+        ScarAdLoader adLoader = new ScarAdLoader(context, cache, adConfig, d, scarInterstitialAdHandler);
         // The load is handed to Tasks.run rather than started inline.
         Tasks.run(
                 new AdLoadRunnable(
@@ -47,7 +47,7 @@ public final class ScarAdapter extends h_2 {
     @Override
     public final void b(Context context, AdConfig adConfig, ScarRewardedAdHandler scarRewardedAdHandler) {
         // Same flow as the interstitial path, using the rewarded loader and handler.
-        RewardedScarAdLoader adLoader = new RewardedScarAdLoader(context, loader, adConfig, d, scarRewardedAdHandler);
+        RewardedScarAdLoader adLoader = new RewardedScarAdLoader(context, cache, adConfig, d, scarRewardedAdHandler);
         Tasks.run(
                 new RewardedAdLoadRunnable(
                         this,

@@ -15,18 +15,18 @@ class SliderAnimatorListener(private val target: View, private val kind: Int) :
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val s = target as SliderView
-                s.animationValue = animator.animatedValue as Float
-                s.postInvalidateOnAnimation()
+                val slider = target as SliderView
+                slider.animationValue = animator.animatedValue as Float
+                slider.postInvalidateOnAnimation()
                 return
             }
 
             else -> {
-                val e = target as ItemContainer.ItemView
+                val itemView = target as ItemContainer.ItemView
                 // Runs from 1 down to 0 over the animation: fraction 0.25 gives 0.75.
-                val u = 1.0f - animator.animatedFraction
-                e.reverseProgress = u
-                ViewCompat.postInvalidateOnAnimation(e)
+                val reverseProgress = 1.0f - animator.animatedFraction
+                itemView.reverseProgress = reverseProgress
+                ViewCompat.postInvalidateOnAnimation(itemView)
             }
         }
     }

@@ -47,13 +47,13 @@ class FaqFragment: Fragment() {
         val answers = resources.getStringArray(R.array.manual_answers_array)
 
         val list = mutableListOf<QuestionItem>()
-        for ((index, q) in questions.withIndex()) {
+        for ((index, question) in questions.withIndex()) {
             // The question list sets the length. Past the three drawables the image is 0, and past
             // the answers array the answer is "", so unequal arrays never throw. With 5 questions
             // and 4 answers, item 5 gets "" and items 4 and 5 get image 0.
             val img = if (index >= 0 && index <= imgRes.size - 1) imgRes[index] else 0
-            val a   = if (index >= 0 && index <= answers.size - 1) answers[index] else ""
-            list.add(QuestionItem(img, a, q))
+            val answer = if (index >= 0 && index <= answers.size - 1) answers[index] else ""
+            list.add(QuestionItem(img, answer, question))
         }
 
         recycler.adapter = FaqAdapter(list)
