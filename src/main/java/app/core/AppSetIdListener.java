@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -27,7 +29,7 @@ public final class AppSetIdListener implements OnSuccessListener<AppSetIdInfo>{
 	public final void onSuccess(AppSetIdInfo appSetIdInfo) {
 		int scope = appSetIdInfo.getScope();
 		String appSetId = appSetIdInfo.getId();
-		Logger.log(TAG, String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", new Object[]{scope, appSetId}), 3);
+		Logger.log(TAG, String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", new Object[]{scope, appSetId}), Log.DEBUG);
 		//store the ID and hand the callback to a background task
 		AppSetIdRequest.Callback awaiting = (AppSetIdRequest.Callback) callback;
 		ConnectCore.appSetId = appSetId;

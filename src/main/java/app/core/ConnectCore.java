@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.Context;
-
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
@@ -15,7 +13,6 @@ public final class ConnectCore {
 	public static String appSetId;
 	public static boolean userIdRetried;
 	public static boolean userIdFailed;
-	public static Context context;
 	
 	// The web service's address: the setting sdk.host.url, else the stand-in on this machine.
 	private static volatile String hostUrl =

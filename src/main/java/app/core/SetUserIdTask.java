@@ -1,6 +1,6 @@
 package app.core;
 
-import android.content.Context;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class SetUserIdTask implements Runnable {
 	@Override
 	public final void run() {
 
-		Logger.log("TapjoyConnect", "Setting userID to " + ConnectCore.userId, 4);
+		Logger.log("TapjoyConnect", "Setting userID to " + ConnectCore.userId, Log.INFO);
 		boolean success = false;
 		// Kept so the retry check below can compare it with the host URL in effect after the
 		// request.
@@ -58,9 +58,9 @@ public final class SetUserIdTask implements Runnable {
 			// a missing element or any other text means failure.
 			if (doc != null) {
 				String status = null;
-				Element sta = (Element) doc.getElementsByTagName("Success").item(0);
-				if (sta != null) {
-					NodeList children = sta.getChildNodes();
+				Element successElement = (Element) doc.getElementsByTagName("Success").item(0);
+				if (successElement != null) {
+					NodeList children = successElement.getChildNodes();
 					String value = "";
 					// The text may be split across several child nodes, so all of them are joined
 					// before comparing.
@@ -91,8 +91,7 @@ public final class SetUserIdTask implements Runnable {
 			ConnectCore.setUserId(ConnectCore.userId);
 		} else if (success) {
 			Logger.log("TapjoyConnect", "Set userID is successful",
-					4);
-			Context context = ConnectCore.context;
+					Log.INFO);
 		} else {
 			Logger.logSdkError("TapjoyConnect", new SdkError(2,
 					"Failed to set userID"));
