@@ -150,7 +150,7 @@ object ModLoader {
         // The authority must match a FileProvider declared in the manifest, or this throws.
         val uri = FileProvider.getUriForFile(activity, "pixelmons.mods.bibil.provider", file)
         intent.type = ".mcpack"
-        intent.addFlags(1)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra("android.intent.extra.STREAM", uri)
         // Replaces the type set above. An unrecognised extension falls back to "text/plain".
         intent.setDataAndType(

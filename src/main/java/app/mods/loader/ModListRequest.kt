@@ -22,7 +22,7 @@ import kf.z7_2
  * Parses a ModList response, extracts image URLs from each mod's HTML and publishes the result
  * through ModLoader.modResponses.
  */
-class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : Request<T>(url, errorListener) {
+class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : Request<T>(Request.Method.GET, url, errorListener) {
     @JvmField
     val headers: Map<String, String>? = null
     @Suppress("UNCHECKED_CAST")

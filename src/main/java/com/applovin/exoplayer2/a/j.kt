@@ -11,7 +11,6 @@ import com.applovin.exoplayer2.e.b0_2
 import com.applovin.exoplayer2.g_2
 import com.applovin.exoplayer2.h.ad_2
 import com.applovin.exoplayer2.l.p_2
-import com.google.android.material.textfield.TextInputLayout
 import z7.s_2
 
 /**
@@ -58,7 +57,7 @@ class j(@JvmField val c: Int):
                     builder.b = cursor.getString(3)?.let {
                         Base64.decode(
                             it,
-                            0
+                            Base64.DEFAULT
                         )
                     }
                     list.add(builder.a())
