@@ -15,14 +15,13 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.Collections
-import kf.n7_2
-import kf.z7_2
 
 /**
  * Parses a ModList response, extracts image URLs from each mod's HTML and publishes the result
  * through ModLoader.modResponses.
  */
-class ModListRequest<T>(url: String, responseListener: n7_2, errorListener: z7_2) : Request<T>(Request.Method.GET, url, errorListener) {
+class ModListRequest<T>(url: String, responseListener: ModListResponseListener, errorListener: ModListErrorListener) :
+    Request<T>(Request.Method.GET, url, errorListener) {
     @JvmField
     val headers: Map<String, String>? = null
     @Suppress("UNCHECKED_CAST")

@@ -6,8 +6,6 @@ import com.android.volley.toolbox.Volley
 import dev.brareno.gaque.cippert.TheApp
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
-import kf.n7_2
-import kf.z7_2
 import pixelmons.mods.bibil.R
 
 object ModLoader {
@@ -20,7 +18,7 @@ object ModLoader {
         // with 5, then ids, then url_sort.
         val url = """${gh.n_2.E0(5, String(Base64.decode(TheApp.instance.getString(R.string.app_url), Base64.URL_SAFE)))}${TheApp.instance.getString(R.string.ids)}${TheApp.instance.getString(R.string.url_sort)}"""
         val queue = Volley.newRequestQueue(TheApp.instance)
-        ModListRequest<ModList>(url, n7_2(25), z7_2(17)).also {
+        ModListRequest<ModList>(url, ModListResponseListener(25), ModListErrorListener(17)).also {
             // Registers the request with the queue and dispatches it to the cache or network queue
             queue.add(it)
         }

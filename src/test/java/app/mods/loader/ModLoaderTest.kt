@@ -8,8 +8,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.NoCache
 import dev.brareno.gaque.cippert.logic.data.ModList
 import dev.brareno.gaque.cippert.logic.data.ModResponse
-import kf.n7_2
-import kf.z7_2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,7 +55,7 @@ class ModLoaderTest {
         val body = NetworkResponse(json.toByteArray(), mapOf("Content-Type" to "application/json; charset=utf-8"))
         val queue = RequestQueue(NoCache(), Network { body }).apply { start() }
         try {
-            queue.add(ModListRequest<ModList?>("http://127.0.0.1/", n7_2(25), z7_2(17)))
+            queue.add(ModListRequest<ModList?>("http://127.0.0.1/", ModListResponseListener(25), ModListErrorListener(17)))
             return awaitResponse(previous).data
         } finally {
             queue.stop()
