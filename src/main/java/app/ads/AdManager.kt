@@ -55,8 +55,7 @@ object AdManager {
         }
 
         val initialLayoutComplete = Ref.BooleanRef()
-        val context = activity
-        val adView = AdView(context)
+        val adView = AdView(activity)
         val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -157,11 +156,11 @@ object AdManager {
             // false.
             loadInterstitial(activity) {}
             // Fall back to the Yandex interstitial while no AdMob ad is loaded
-            val ad2 = YandexInterstitial.ad
-            if (ad2 == null) {
+            val yandexAd = YandexInterstitial.ad
+            if (yandexAd == null) {
                 adShowed(false)
             } else {
-                ad2.setAdEventListener(InterstitialEventListener(activity, adShowed))
+                yandexAd.setAdEventListener(InterstitialEventListener(activity, adShowed))
                 YandexInterstitial.ad?.show(activity)
             }
             return
@@ -179,11 +178,11 @@ object AdManager {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                val ad2 = YandexInterstitial.ad
-                if (ad2 == null) {
+                val yandexAd = YandexInterstitial.ad
+                if (yandexAd == null) {
                     adShowed(false)
                 } else {
-                    ad2.setAdEventListener(InterstitialEventListener(activity, adShowed))
+                    yandexAd.setAdEventListener(InterstitialEventListener(activity, adShowed))
                     YandexInterstitial.ad?.show(activity)
 
                 }

@@ -49,12 +49,12 @@ class ModListRequest<T>(url: String, responseListener: ModListResponseListener, 
                         val url: String
                         // The kept text runs from the start of group 1 to the end of the whole
                         // match.
-                        val url2 = htmlText.substring(matcher.start(1), matcher.end())
-                        if (!url2.startsWith("http://") && !url2.startsWith("https://")) {
-                            url = "https://$url2"
+                        val link = htmlText.substring(matcher.start(1), matcher.end())
+                        if (!link.startsWith("http://") && !link.startsWith("https://")) {
+                            url = "https://$link"
                         }
                         else{
-                            url = url2
+                            url = link
                         }
                         matches.add(url)
                     }

@@ -122,10 +122,9 @@ class PremiumFragment : Fragment() {
         // Reads the digits between the leading character and the unit letter: "P3D" gives 3 and
         // "P12W" gives 12. Otherwise it tries the single character at index 2. If neither parses,
         // "" is returned.
-        val numberGet = duration.drop(1).dropLast(1).toIntOrNull() ?: duration[2].toString().toIntOrNull()
+        val number = duration.drop(1).dropLast(1).toIntOrNull() ?: duration[2].toString().toIntOrNull()
         var viewResult = ""
-        if (numberGet != null) {
-            val number = numberGet
+        if (number != null) {
             viewResult = when (letterIndex) {
                 1 -> resources.getQuantityString(prefixW, number, number)
                 2 -> resources.getQuantityString(prefixM, number, number)
